@@ -1,14 +1,10 @@
 package com.drarenor.dap.middleware.lmc.internal.model;
 
-import com.drarenor.dap.middleware.lmc.util.JsonUtils;
-
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.http.HttpEntity;
-import org.apache.http.client.entity.EntityBuilder;
-import org.apache.http.entity.ContentType;
 
 /**
  * Lmc 请求基类: headers, and the body or query parameters that a request adds.
@@ -42,14 +38,6 @@ public abstract class GenericRequest implements Serializable {
 	 */
 	public Map<String, String> getParameters() {
 		return null;
-	}
-
-	/**
-	 * A body that holds the payload as JSON.
-	 */
-	protected static HttpEntity jsonEntity(Object payload) {
-		return EntityBuilder.create().setText(JsonUtils.writeValueAsString(payload))
-				.setContentType(ContentType.APPLICATION_JSON).build();
 	}
 
 }
