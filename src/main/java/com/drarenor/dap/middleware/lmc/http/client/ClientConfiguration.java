@@ -5,57 +5,41 @@ package com.drarenor.dap.middleware.lmc.http.client;
  */
 public class ClientConfiguration {
 
-    private int connectionTimeout = HttpConfig.CONNECT_TIMEOUT;
-
-    private int connectionRequestTimeout = HttpConfig.CONNECT_REQUEST_TIMEOUT;
-
-    private int socketTimeout = HttpConfig.SOCKET_TIMEOUT;
-
-    private int maxConnections = HttpConfig.MAX_TOTAL_CONNECTIONS;
-
-    private int maxConnectionsPerRoute = HttpConfig.MAXIMUM_CONNECTION_PER_ROUTE;
-
-    private long keepAliveTime = HttpConfig.DEFAULT_KEEP_ALIVE_TIME_MILLIS;
-
-    private int validateAfterInactivity = HttpConfig.CONNECTION_VALIDATE_AFTER_INACTIVITY_MS;
-
-    private long idleConnectionTime = HttpConfig.CLOSE_IDLE_CONNECTION_WAIT_TIME_SECS;
-
     public int getConnectionTimeout() {
-        return connectionTimeout;
+        return HttpConfig.CONNECT_TIMEOUT;
     }
 
     public int getConnectionRequestTimeout() {
-        return connectionRequestTimeout;
+        return HttpConfig.CONNECT_REQUEST_TIMEOUT;
     }
 
     public int getSocketTimeout() {
-        return socketTimeout;
+        return HttpConfig.SOCKET_TIMEOUT;
     }
 
     public int getMaxConnections() {
-        return maxConnections;
+        return HttpConfig.MAX_TOTAL_CONNECTIONS;
     }
 
     public int getMaxConnectionsPerRoute() {
-        return maxConnectionsPerRoute;
+        return HttpConfig.MAXIMUM_CONNECTION_PER_ROUTE;
     }
 
     /**
      * Keep-alive time in ms of a connection whose reply names none.
      */
     public long getKeepAliveTime() {
-        return keepAliveTime;
+        return HttpConfig.DEFAULT_KEEP_ALIVE_TIME_MILLIS;
     }
 
     public int getValidateAfterInactivity() {
-        return validateAfterInactivity;
+        return HttpConfig.CONNECTION_VALIDATE_AFTER_INACTIVITY_MS;
     }
 
     /**
      * Seconds after which an idle connection is closed.
      */
     public long getIdleConnectionTime() {
-        return idleConnectionTime;
+        return HttpConfig.CLOSE_IDLE_CONNECTION_WAIT_TIME_SECS;
     }
 }
