@@ -55,6 +55,7 @@ public class LogUtils {
       addr = InetAddress.getLocalHost();
     } catch (UnknownHostException e) {
       System.out.println(_CLASSTAG + " UnknownHostException:" + e.getLocalizedMessage());
+      addr = InetAddress.getLoopbackAddress();
     }
     String ip = addr.getHostAddress().toString(); // 获取本机ip
     String hostName = addr.getHostName().toString(); // 获取本机计算机名称
