@@ -8,6 +8,6 @@ import com.drarenor.dap.middleware.lmc.http.comm.ResponseMessage;
    * Implementations turn a received response into T; a parse failure is reported as
    * ResponseParseException.
    */
-  T parse(ResponseMessage paramResponseMessage)
+  T parse(ResponseMessage response)
     throws ResponseParseException;
 }
