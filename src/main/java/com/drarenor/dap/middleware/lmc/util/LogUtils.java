@@ -26,10 +26,10 @@ public class LogUtils {
       List<String> tracerKeysList) {
     Map<String, Object> result = new HashMap<String, Object>();
     String contextKey;
-    Iterator iterator = contextDataMap.keySet().iterator();
+    Iterator<String> iterator = contextDataMap.keySet().iterator();
 
     while (iterator.hasNext()) {
-      contextKey = (String) iterator.next();
+      contextKey = iterator.next();
       // A null key list keeps every context entry; otherwise only listed keys are kept.
       if (tracerKeysList == null
           || tracerKeysList != null && tracerKeysList.contains(contextKey)) {
@@ -57,8 +57,8 @@ public class LogUtils {
       System.out.println(_CLASSTAG + " UnknownHostException:" + e.getLocalizedMessage());
       addr = InetAddress.getLoopbackAddress();
     }
-    String ip = addr.getHostAddress().toString(); // 获取本机ip
-    String hostName = addr.getHostName().toString(); // 获取本机计算机名称
+    String ip = addr.getHostAddress(); // 获取本机ip
+    String hostName = addr.getHostName(); // 获取本机计算机名称
     // Falls back to the IP when there is no host name; the empty check uses ==, which compares
     // identity.
     return ((hostName == null) || (hostName == "")) ? ip : hostName;
