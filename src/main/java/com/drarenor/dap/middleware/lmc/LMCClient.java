@@ -265,9 +265,9 @@ public class LMCClient implements LMC {
      */
     @Override
     public PageData<OpLog> findOpLogByPage(OpLogDTO dto, int pageNum, int pageSize, Map<String, Object> orders, String userToken) {
-        // The page numbers are boxed and passed through unchecked. Zero or negative values go to
-        // the server as they are.
-        PageOpLogRequest request = new PageOpLogRequest(dto, Integer.valueOf(pageNum), Integer.valueOf(pageSize), orders);
+        // The page numbers are passed through unchecked. Zero or negative values go to the server
+        // as they are.
+        PageOpLogRequest request = new PageOpLogRequest(dto, pageNum, pageSize, orders);
         return findOpLogByPage(request, userToken);
     }
 
@@ -329,7 +329,7 @@ public class LMCClient implements LMC {
      */
     @Override
     public PageData<DevLog> findDevLogByPage(DevLogDTO dto, int pageNum, int pageSize, Map<String, Object> orders, String userToken) {
-        PageDevLogRequest request = new PageDevLogRequest(dto, Integer.valueOf(pageNum), Integer.valueOf(pageSize), orders);
+        PageDevLogRequest request = new PageDevLogRequest(dto, pageNum, pageSize, orders);
         return findDevLogByPage(request, userToken);
     }
 
@@ -402,7 +402,7 @@ public class LMCClient implements LMC {
      */
     @Override
     public PageData<EventLog> findEventLogByPage(EventLogDTO dto, int pageNum, int pageSize, Map<String, Object> orders, String userToken) {
-        PageEventLogRequest request = new PageEventLogRequest(dto, Integer.valueOf(pageNum), Integer.valueOf(pageSize), orders);
+        PageEventLogRequest request = new PageEventLogRequest(dto, pageNum, pageSize, orders);
         return findEventLogByPage(request, userToken);
     }
 
