@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.rules.TestName;
 
 /**
- * Each job of LMCClient against the stand-in log service; each test saves under its own appId.
+ * Each call of LMCClient against the stand-in log service; each test saves under its own appId.
  */
 public class LMCClientTest {
 
